@@ -20,6 +20,10 @@ public class YiBaoPayActivity extends Activity {
 
 	public WebView payWeb = null;
 
+	/** 支付页与支付完成的回调页，AliPayActivity 换成支付宝的 */
+	protected String payPage = "/Api/YeePay.ashx";
+	protected String callBackPage = "/YeeCallBack";
+
 	@SuppressLint("SetJavaScriptEnabled")
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -47,7 +51,7 @@ public class YiBaoPayActivity extends Activity {
 		payWeb.getSettings().setDatabaseEnabled(true); 
         payWeb.getSettings().setDomStorageEnabled(true);
 		
-		payWeb.loadUrl("http://" + HttpBizBase.Basepath + "/Api/YeePay.ashx?OrderNo=" + PayActionControl.pEntity.getOrderNo() + "&SDKVersion=1.3");
+		payWeb.loadUrl("http://" + HttpBizBase.Basepath + payPage + "?OrderNo=" + PayActionControl.pEntity.getOrderNo() + "&SDKVersion=1.3");
 		final Dialog progWindow = ProgressDialog.show(YiBaoPayActivity.this,
 				"提示", "正在加载中...");
 
@@ -57,10 +61,10 @@ public class YiBaoPayActivity extends Activity {
 				System.out.println("AliPay Url:" + url);
 				System.out.println("Alipay Succues Num:"
 						+ url.indexOf("http:/" + HttpBizBase.Basepath
-								+ "/YeeCallBack"));
+								+ callBackPage));
 				if (url
 						.indexOf("http://" + HttpBizBase.Basepath
-								+ "/YeeCallBack") == 0) {
+								+ callBackPage) == 0) {
 					if (callBack != null) {
 						callBack.Success();
 					}
