@@ -57,6 +57,11 @@ public class PaymentTest extends PayTestBase {
 		}
 	}
 
+	/** 等到查询的回答排好了下一次查询 */
+	private static void waitForRetry() throws Exception {
+		waitFor(() -> shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().compareTo(Duration.ZERO) > 0);
+	}
+
 	@Test
 	public void alipayPaidOrderReachesTheGame() throws Exception {
 		YiBaoPayActivity web = gateway(301, AliPayActivity.class, "/Api/AliPay.ashx");
@@ -74,7 +79,7 @@ public class PaymentTest extends PayTestBase {
 	public void resultQueryAsksAgainWhileUnpaidThenGivesUp() throws Exception {
 		YiBaoPayActivity web = gateway(301, AliPayActivity.class, "/Api/AliPay.ashx");
 		go(web, "http://" + server.getBasepath() + "/AliCallBack");
-		settle();
+		waitForRetry();
 		assertNull(dialog());
 		server.markPaid(orderNo());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -86,7 +91,7 @@ public class PaymentTest extends PayTestBase {
 		web = gateway(301, AliPayActivity.class, "/Api/AliPay.ashx");
 		go(web, "http://" + server.getBasepath() + "/AliCallBack");
 		for (int times = 1; times < 3; times++) {
-			settle();
+			waitForRetry();
 			assertNull(dialog());
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 		}
