@@ -47,7 +47,7 @@ public class PayCenterTest extends PayTestBase {
 			assertEquals(21, PayActionControl.pEntity.getPayType());
 			assertTrue(center.payText.getText().toString().startsWith("未实名"));
 			if (layout == 17) {
-				assertEquals(0xFF07A115, ((BitmapDrawable) center.wxImg.getDrawable()).getBitmap().getPixel(48, 16));
+				assertEquals(0xFF07A115, ((BitmapDrawable) center.wxImg.getDrawable()).getBitmap().getPixel(20, 30));
 			} else {
 				assertNotNull(center.wxLayout.getBackground());
 				assertNull(center.aliLayout.getBackground());
