@@ -139,7 +139,7 @@ public class PayServer {
 			return order.paid ? "1|" + q.get("OrderNo") : "0|订单未支付";
 		} else if (path.equals("/Api/AliPay.ashx") || path.equals("/Api/YeePay.ashx")) {
 			boolean ali = path.equals("/Api/AliPay.ashx");
-			String host = "http://" + getBasepath();
+			String host = "https://" + getBasepath();
 			if (order == null) {
 				return "<html><body><p>订单不存在</p><a href=\"" + host + "?Error\">返回</a></body></html>";
 			}

@@ -1658,7 +1658,7 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 				if (arg1>=0) {
 					int num=0;
 					if (!arg0.toString().isEmpty()) {
-						num=Integer.parseInt(arg0.toString());
+						num=ParseInt.ConvertInt(arg0.toString(), Integer.MAX_VALUE);
 					}else{
 						productValue.setText("0"+PayActionControl.pEntity.getMName());
 						Toast.makeText(NewPayCenterActivity.this, "充值不能小于6元",
@@ -1899,7 +1899,8 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 											
 											@Override
 											public void HttpFail(int ErrCode) {
-												
+												CommonControl.ServerTranError(ErrCode,
+														NewPayCenterActivity.this, false);
 											}
 										});
 									}
@@ -1918,6 +1919,10 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 
 					@Override
 					public void HttpFail(int ErrCode) {
+						if (!is_close) {
+							progressDialog.dismiss();
+							is_close=true;
+						}
 						CommonControl.ServerTranError(ErrCode,
 								NewPayCenterActivity.this, false);
 					}

@@ -115,9 +115,9 @@ public class RGZZPayActivity extends NewPayBaseActivity {
         webView.getSettings().setDomStorageEnabled(true);
         String url="";
         if (type == 1) {
-			url = "http://mapi.paysdk.example/xesm.html";
+			url = "https://mapi.paysdk.example/xesm.html";
 		} else if (type == 2) {
-			url = "http://" + HttpBizBase.Basepath + "/Rghk.html";
+			url = "https://" + HttpBizBase.Basepath + "/Rghk.html";
 		}
 		webView.loadUrl(url);
 

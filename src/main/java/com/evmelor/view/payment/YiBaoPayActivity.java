@@ -51,7 +51,7 @@ public class YiBaoPayActivity extends Activity {
 		payWeb.getSettings().setDatabaseEnabled(true); 
         payWeb.getSettings().setDomStorageEnabled(true);
 		
-		payWeb.loadUrl("http://" + HttpBizBase.Basepath + payPage + "?OrderNo=" + PayActionControl.pEntity.getOrderNo() + "&SDKVersion=1.3");
+		payWeb.loadUrl("https://" + HttpBizBase.Basepath + payPage + "?OrderNo=" + PayActionControl.pEntity.getOrderNo() + "&SDKVersion=1.3");
 		final Dialog progWindow = ProgressDialog.show(YiBaoPayActivity.this,
 				"提示", "正在加载中...");
 
@@ -63,17 +63,19 @@ public class YiBaoPayActivity extends Activity {
 						+ url.indexOf("http:/" + HttpBizBase.Basepath
 								+ callBackPage));
 				if (url
-						.indexOf("http://" + HttpBizBase.Basepath
+						.indexOf("https://" + HttpBizBase.Basepath
 								+ callBackPage) == 0) {
 					if (callBack != null) {
 						callBack.Success();
 					}
+					progWindow.dismiss();
 					YiBaoPayActivity.this.finish();
 					return false;
-				} else if ((url.indexOf("http://" + HttpBizBase.Basepath + "?Error")) == 0) {
+				} else if ((url.indexOf("https://" + HttpBizBase.Basepath + "?Error")) == 0) {
 					if (callBack != null) {
 						callBack.Fail("9999");
 					}
+					progWindow.dismiss();
 					YiBaoPayActivity.this.finish();
 					return false;
 				} else {
@@ -86,7 +88,9 @@ public class YiBaoPayActivity extends Activity {
 			@Override
 			public void onReceivedError(WebView view, int errorCode,
 					String description, String failingUrl) {
-
+				if (callBack != null) {
+					callBack.Fail(String.valueOf(errorCode));
+				}
 			}
 		});
 		payWeb.setWebChromeClient(new WebChromeClient() {

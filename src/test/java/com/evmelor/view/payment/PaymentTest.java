@@ -1,6 +1,7 @@
 package com.evmelor.view.payment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import java.time.Duration;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -35,7 +37,7 @@ public class PaymentTest extends PayTestBase {
 		Intent intent = waitForStart(true);
 		assertEquals(page.getName(), intent.getComponent().getClassName());
 		YiBaoPayActivity web = Robolectric.buildActivity(page, intent).setup().get();
-		assertEquals("http://" + server.getBasepath() + payPage + "?OrderNo=" + orderNo() + "&SDKVersion=1.3",
+		assertEquals("https://" + server.getBasepath() + payPage + "?OrderNo=" + orderNo() + "&SDKVersion=1.3",
 				shadowOf(web.payWeb).getLastLoadedUrl());
 		return web;
 	}
@@ -58,14 +60,14 @@ public class PaymentTest extends PayTestBase {
 
 	/** 等到查询的回答排好了下一次查询 */
 	private static void waitForRetry() throws Exception {
-		waitFor(() -> shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().compareTo(Duration.ZERO) > 0);
+		waitFor(() -> shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() > SystemClock.uptimeMillis());
 	}
 
 	@Test
 	public void alipayPaidOrderReachesTheGame() throws Exception {
 		YiBaoPayActivity web = gateway(301, AliPayActivity.class, "/Api/AliPay.ashx");
 		server.markPaid(orderNo());
-		go(web, "http://" + server.getBasepath() + "/AliCallBack?OrderNo=" + orderNo());
+		go(web, "https://" + server.getBasepath() + "/AliCallBack?OrderNo=" + orderNo());
 		assertTrue(web.isFinishing());
 		waitFor(() -> dialog() != null);
 		assertEquals("成功|支付成功，祝您游戏愉快!", dialog());
@@ -77,7 +79,7 @@ public class PaymentTest extends PayTestBase {
 	@Test
 	public void resultQueryAsksAgainWhileUnpaidThenGivesUp() throws Exception {
 		YiBaoPayActivity web = gateway(301, AliPayActivity.class, "/Api/AliPay.ashx");
-		go(web, "http://" + server.getBasepath() + "/AliCallBack");
+		go(web, "https://" + server.getBasepath() + "/AliCallBack");
 		waitForRetry();
 		assertNull(dialog());
 		server.markPaid(orderNo());
@@ -88,7 +90,7 @@ public class PaymentTest extends PayTestBase {
 		closeDialog();
 		paid = null;
 		web = gateway(301, AliPayActivity.class, "/Api/AliPay.ashx");
-		go(web, "http://" + server.getBasepath() + "/AliCallBack");
+		go(web, "https://" + server.getBasepath() + "/AliCallBack");
 		for (int times = 1; times < 3; times++) {
 			waitForRetry();
 			assertNull(dialog());
@@ -103,14 +105,14 @@ public class PaymentTest extends PayTestBase {
 	public void bankCardPaysThroughYeePayAndItsErrorUrlFails() throws Exception {
 		YiBaoPayActivity web = gateway(501, YiBaoPayActivity.class, "/Api/YeePay.ashx");
 		server.markPaid(orderNo());
-		go(web, "http://" + server.getBasepath() + "/YeeCallBack?OrderNo=" + orderNo());
+		go(web, "https://" + server.getBasepath() + "/YeeCallBack?OrderNo=" + orderNo());
 		waitFor(() -> dialog() != null);
 		assertEquals(orderNo(), paid.getOrderNo());
 		closeDialog();
 
 		paid = null;
 		web = gateway(501, YiBaoPayActivity.class, "/Api/YeePay.ashx");
-		go(web, "http://" + server.getBasepath() + "?Error");
+		go(web, "https://" + server.getBasepath() + "?Error");
 		assertTrue(web.isFinishing());
 		settle();
 		assertNull(dialog());
@@ -187,7 +189,7 @@ public class PaymentTest extends PayTestBase {
 		Intent intent = shadowOf(center).getNextStartedActivity();
 		assertEquals(2, intent.getIntExtra("type", 0));
 		RGZZPayActivity transfer = Robolectric.buildActivity(RGZZPayActivity.class, intent).setup().get();
-		assertEquals("http://" + server.getBasepath() + "/Rghk.html",
+		assertEquals("https://" + server.getBasepath() + "/Rghk.html",
 				shadowOf(webView(transfer.getWindow().getDecorView())).getLastLoadedUrl());
 	}
 
@@ -235,5 +237,6 @@ public class PaymentTest extends PayTestBase {
 		confirm(301);
 		waitFor(() -> dialog() != null);
 		assertEquals("网络错误|无法连接服务器，请检查网络后重试", dialog());
+		assertFalse(center.progressDialog.isShowing());
 	}
 }
