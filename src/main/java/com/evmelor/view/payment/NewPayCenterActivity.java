@@ -38,8 +38,8 @@ import com.evmelor.view.base.NewPayBaseActivity;
 import com.evmelor.view.common.NeedChangeValue;
 
 public class NewPayCenterActivity extends NewPayBaseActivity {
-	protected static final int MAN_MARK = 6;
-	protected static final int MIN_MARK = 100000;
+	protected static final int MIN_MARK = 6;
+	protected static final int MAX_MARK = 100000;
 	public static float YLMoney=0;
 	public static float UserMoney=0;
 	public ImageView AliImg;
@@ -1063,15 +1063,15 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			nullLinearLayout.setOrientation(LinearLayout.VERTICAL);
 			PTbLayout.setPadding(dip2px(5), dip2px(5), dip2px(5),
 					dip2px(5));
-			LinearLayout.LayoutParams RGZZlayoutParams1 = new LinearLayout.LayoutParams(
+			LinearLayout.LayoutParams nullLinearLayoutParams = new LinearLayout.LayoutParams(
 					0, -1);
-			RGZZlayoutParams1.weight=1;
+			nullLinearLayoutParams.weight=1;
 			payTypeLayout1.addView(aliLayout, aliLayoutParams);
 			payTypeLayout1.addView(wxLayout, wxLayoutParams);
 			payTypeLayout1.addView(YiBaoLayout, YiBaoLayoutParams);
 			payTypeLayout2.addView(PTbLayout, PTbLayoutParams);
 			payTypeLayout2.addView(RGZZLayout, RGZZlayoutParams);
-			payTypeLayout2.addView(nullLinearLayout, RGZZlayoutParams1);
+			payTypeLayout2.addView(nullLinearLayout, nullLinearLayoutParams);
 			
 			threeLayout.addView(payTextLayout, payTextLayoutParams);
 			threeLayout.addView(payTypeLayout1, payTypeLayoutParams1);
@@ -1653,34 +1653,33 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
         confirmPayValue.addTextChangedListener(new TextWatcher() {
 			@Override
 			@SuppressLint("NewApi")
-			public void onTextChanged(CharSequence arg0, int arg1, int arg2,
-					int arg3) {
-				if (arg1>=0) {
+			public void onTextChanged(CharSequence s, int start, int before,
+					int count) {
+				if (start>=0) {
 					int num=0;
-					if (!arg0.toString().isEmpty()) {
-						num=ParseInt.ConvertInt(arg0.toString(), Integer.MAX_VALUE);
+					if (!s.toString().isEmpty()) {
+						num=ParseInt.ConvertInt(s.toString(), Integer.MAX_VALUE);
 					}else{
 						productValue.setText("0"+PayActionControl.pEntity.getMName());
 						Toast.makeText(NewPayCenterActivity.this, "充值不能小于6元",
 								Toast.LENGTH_SHORT).show();
 						return;
 					}
-					if (num > MIN_MARK) {
-						String s = String.valueOf(MIN_MARK);
-						confirmPayValue.setText(s);
+					if (num > MAX_MARK) {
+						confirmPayValue.setText(String.valueOf(MAX_MARK));
 						productValue.setText(Integer.parseInt(confirmPayValue
 								.getText().toString())
 								* payScale
 								+ PayActionControl.pEntity.getMName());
 						Toast.makeText(NewPayCenterActivity.this,
-								"充值不能超过" + String.valueOf(MIN_MARK),
+								"充值不能超过" + String.valueOf(MAX_MARK),
 								Toast.LENGTH_SHORT).show();
-					} else if (num <= MIN_MARK && num >= MAN_MARK) {
+					} else if (num <= MAX_MARK && num >= MIN_MARK) {
 						productValue.setText(Integer.parseInt(confirmPayValue
 								.getText().toString())
 								* payScale
 								+ PayActionControl.pEntity.getMName());
-					} else if (num < MAN_MARK) {
+					} else if (num < MIN_MARK) {
 						productValue.setText(Integer.parseInt(confirmPayValue
 								.getText().toString())
 								* payScale
@@ -1691,11 +1690,11 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 				}
 			}
 			@Override
-			public void beforeTextChanged(CharSequence arg0, int arg1,
-					int arg2, int arg3) {
+			public void beforeTextChanged(CharSequence s, int start,
+					int count, int after) {
 			}
 			@Override
-			public void afterTextChanged(Editable arg0) {
+			public void afterTextChanged(Editable s) {
 			
 			}
 		});
@@ -1716,7 +1715,7 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 				String moneyText = ""+confirmPayValue.getText();
 				int Money = moneyText.isEmpty() ? 0 : Integer.parseInt(moneyText);
 				if (PayActionControl.pEntity.isInput()) {
-					if(Money < MAN_MARK){
+					if(Money < MIN_MARK){
 						Toast.makeText(NewPayCenterActivity.this,
 								"充值不能小于6元", Toast.LENGTH_SHORT).show();
 						return;
@@ -1929,7 +1928,7 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 				});
 	}
 	private void pTBOder() {
-		if (((float)PayActionControl.pEntity.getMoney())>(YLMoney+UserMoney)) {
+		if (PayActionControl.pEntity.getMoney()>(YLMoney+UserMoney)) {
 			Toast.makeText(NewPayCenterActivity.this,
 					"亲,您的平台币或U币不足,不能进行此次支付!",
 					Toast.LENGTH_SHORT).show();
