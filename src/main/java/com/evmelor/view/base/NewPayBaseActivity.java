@@ -21,12 +21,12 @@ import com.evmelor.core.ParseInt;
 public class NewPayBaseActivity extends Activity {
 
 	/** 屏幕宽度（像素） */
-	public int setDefaultDisplay() {
+	public int getScreenWidth() {
 		return getResources().getDisplayMetrics().widthPixels;
 	}
 
 	/** 屏幕高度（像素） */
-	public int setDefaultDisplay2() {
+	public int getScreenHeight() {
 		return getResources().getDisplayMetrics().heightPixels;
 	}
 

@@ -77,23 +77,23 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 		if (SDK_platformNumber==11) {
 			RelativeLayout mainRelativeLayout = new RelativeLayout(this);
 			RelativeLayout.LayoutParams mainRelativeParams = new RelativeLayout.LayoutParams(
-					setDefaultDisplay() * 3 / 5, setDefaultDisplay2() * 3 / 4);
-			System.out.println("高度：" + setDefaultDisplay2());
+					getScreenWidth() * 3 / 5, getScreenHeight() * 3 / 4);
+			System.out.println("高度：" + getScreenHeight());
 			if (this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
 				mainRelativeParams = new RelativeLayout.LayoutParams(
-						setDefaultDisplay() * 96 / 100,
-						setDefaultDisplay2() / 2);
+						getScreenWidth() * 96 / 100,
+						getScreenHeight() / 2);
 			} else if (isTablet(this)) {
 				titleTextSize=20;
 				contentTextSize=18;
-				if (setDefaultDisplay2() > 1000) {
+				if (getScreenHeight() > 1000) {
 					mainRelativeParams = new RelativeLayout.LayoutParams(
-							setDefaultDisplay() * 3 / 5,
-							setDefaultDisplay2() * 3 / 5);
+							getScreenWidth() * 3 / 5,
+							getScreenHeight() * 3 / 5);
 				} else {
 					mainRelativeParams = new RelativeLayout.LayoutParams(
-							setDefaultDisplay() * 3 / 5,
-							setDefaultDisplay2() * 3 / 4);
+							getScreenWidth() * 3 / 5,
+							getScreenHeight() * 3 / 4);
 				}
 			}
 			mainRelativeLayout.setId(101);
@@ -621,13 +621,13 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 
 			RelativeLayout mainRelativeLayout = new RelativeLayout(this);
 			RelativeLayout.LayoutParams mainRelativeParams = new RelativeLayout.LayoutParams(
-					setDefaultDisplay() * 3 / 5, setDefaultDisplay2() * 3 / 4);
+					getScreenWidth() * 3 / 5, getScreenHeight() * 3 / 4);
 			if (this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
 				mainRelativeParams = new RelativeLayout.LayoutParams(
-						setDefaultDisplay() * 96 / 100,
-						setDefaultDisplay2() / 2);
+						getScreenWidth() * 96 / 100,
+						getScreenHeight() / 2);
 			} else if (isTablet(this)) {
-				if (setDefaultDisplay2() > 1000) {
+				if (getScreenHeight() > 1000) {
 					mainRelativeParams = new RelativeLayout.LayoutParams(
 							dip2px(480),
 							dip2px(300));
@@ -1121,23 +1121,23 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 		}  else {
 			RelativeLayout mainRelativeLayout = new RelativeLayout(this);
 			RelativeLayout.LayoutParams mainRelativeParams = new RelativeLayout.LayoutParams(
-					setDefaultDisplay() * 3 / 5, setDefaultDisplay2() * 3 / 4);
-			System.out.println("高度：" + setDefaultDisplay2());
+					getScreenWidth() * 3 / 5, getScreenHeight() * 3 / 4);
+			System.out.println("高度：" + getScreenHeight());
 			if (this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
 				mainRelativeParams = new RelativeLayout.LayoutParams(
-						setDefaultDisplay() * 96 / 100,
-						setDefaultDisplay2() / 2);
+						getScreenWidth() * 96 / 100,
+						getScreenHeight() / 2);
 			} else if (isTablet(this)) {
 				titleTextSize=16;
 				contentTextSize=14;
-				if (setDefaultDisplay2() > 1000) {
+				if (getScreenHeight() > 1000) {
 					mainRelativeParams = new RelativeLayout.LayoutParams(
-							setDefaultDisplay() * 3 / 5,
-							setDefaultDisplay2() * 3 / 5);
+							getScreenWidth() * 3 / 5,
+							getScreenHeight() * 3 / 5);
 				} else {
 					mainRelativeParams = new RelativeLayout.LayoutParams(
-							setDefaultDisplay() * 3 / 5,
-							setDefaultDisplay2() * 3 / 4);
+							getScreenWidth() * 3 / 5,
+							getScreenHeight() * 3 / 4);
 				}
 			}
 			mainRelativeLayout.setId(101);

@@ -30,14 +30,14 @@ public class RGZZPayActivity extends NewPayBaseActivity {
 		Intent thisIntent = getIntent();
 		int type = thisIntent.getIntExtra("type", 0);
 		RelativeLayout pLayout = new RelativeLayout(this);
-		RelativeLayout.LayoutParams tbs = new RelativeLayout.LayoutParams(setDefaultDisplay() * 3 / 5,
-				setDefaultDisplay2() * 3 / 4);
+		RelativeLayout.LayoutParams tbs = new RelativeLayout.LayoutParams(getScreenWidth() * 3 / 5,
+				getScreenHeight() * 3 / 4);
 		if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
-			tbs = new RelativeLayout.LayoutParams(setDefaultDisplay() * 96 / 100,
-					setDefaultDisplay2() / 2);
+			tbs = new RelativeLayout.LayoutParams(getScreenWidth() * 96 / 100,
+					getScreenHeight() / 2);
 		} else {
-			tbs = new RelativeLayout.LayoutParams(setDefaultDisplay() * 3 / 5,
-					setDefaultDisplay2() * 3 / 4);
+			tbs = new RelativeLayout.LayoutParams(getScreenWidth() * 3 / 5,
+					getScreenHeight() * 3 / 4);
 		}
 		pLayout.setId(101);
 		pLayout.setGravity(Gravity.CENTER);
