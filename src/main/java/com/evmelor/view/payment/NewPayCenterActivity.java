@@ -101,7 +101,7 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 
 			RelativeLayout relativeLayout = new RelativeLayout(this);
 			RelativeLayout.LayoutParams RelativeParams = new RelativeLayout.LayoutParams(
-					-1, -1);
+					RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 			relativeLayout.setId(102);
 			relativeLayout.setGravity(Gravity.CENTER);
 			RelativeParams.addRule(RelativeLayout.CENTER_IN_PARENT,
@@ -112,7 +112,7 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			// 头部与边框 所有
 			LinearLayout headLinearLayout = new LinearLayout(this);
 			LinearLayout.LayoutParams headLinearLayoutParams = new LinearLayout.LayoutParams(
-					-1, dip2px(0));
+					LinearLayout.LayoutParams.MATCH_PARENT, dip2px(0));
 			headLinearLayoutParams.setMargins(dip2px(20), dip2px(10),
 					dip2px(20), dip2px(0));
 			headLinearLayoutParams.weight=1;
@@ -120,7 +120,7 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			RelativeLayout headLayout = new RelativeLayout(this);
 			headLayout.setId(102);
 			RelativeLayout.LayoutParams headLayoutParams = new RelativeLayout.LayoutParams(
-					-2, dip2px(61) / 2);
+					RelativeLayout.LayoutParams.WRAP_CONTENT, dip2px(61) / 2);
 
 			// 头部Logo
 			ImageView logoImageView = new ImageView(this);
@@ -128,7 +128,7 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			logoImageView.setBackgroundDrawable(this
 					.getLogoDrawable("logo.png"));
 			LinearLayout.LayoutParams logoImageViewParams = new LinearLayout.LayoutParams(
-					dip2px(209) / 2, -1);
+					dip2px(209) / 2, LinearLayout.LayoutParams.MATCH_PARENT);
 			logoImageViewParams.rightMargin = dip2px(10);
 			// 分割线
 			View line = new View(this);
@@ -147,7 +147,7 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			loginText.setGravity(Gravity.CENTER_VERTICAL);
 			loginText.setTextColor(Color.parseColor("#07A6FF"));
 			RelativeLayout.LayoutParams loginTextParams = new RelativeLayout.LayoutParams(
-					-2, -1);
+					RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 			loginTextParams.addRule(RelativeLayout.RIGHT_OF, line.getId());
 			loginTextParams.leftMargin = dip2px(10);
 			// 关闭按钮
@@ -176,7 +176,7 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			// 中间布局除去头部
 			RelativeLayout mainLayout = new RelativeLayout(this);
 			RelativeLayout.LayoutParams mainLayoutParams = new RelativeLayout.LayoutParams(
-					-1, -1);
+					RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 			mainLayout.setBackgroundDrawable(getButtonBg("#ffffff", true,
 					radius_bg));
 			mainLayout.getBackground().mutate().setAlpha(220);
@@ -187,13 +187,13 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			LinearLayout bodyLayout = new LinearLayout(this);
 			bodyLayout.setOrientation(LinearLayout.VERTICAL);
 			LinearLayout.LayoutParams bodyLayoutParams = new LinearLayout.LayoutParams(
-					-1, -1);
+					LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 			
 			// 第一欄
 			LinearLayout oneLayout = new LinearLayout(this);
 			oneLayout.setOrientation(LinearLayout.HORIZONTAL);
 			LinearLayout.LayoutParams oneLayoutParams = new LinearLayout.LayoutParams(
-					-1, 0);
+					LinearLayout.LayoutParams.MATCH_PARENT, 0);
 			oneLayoutParams.setMargins(dip2px(20), dip2px(0), dip2px(20), dip2px(0));
 			oneLayoutParams.weight=1.5f;
 			oneLayout.setBackgroundDrawable(getInputDrawable("#949494",
@@ -204,20 +204,20 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			LinearLayout oneLeftLayout = new LinearLayout(this);
 			oneLeftLayout.setOrientation(LinearLayout.VERTICAL);
 			LinearLayout.LayoutParams oneLeftLayoutParams = new LinearLayout.LayoutParams(
-					0, -1);
+					0, LinearLayout.LayoutParams.MATCH_PARENT);
 			oneLeftLayoutParams.weight=1;
 			// 第一欄左侧上半部分
 			LinearLayout oneLeftUpLayout = new LinearLayout(this);
 			oneLeftUpLayout.setOrientation(LinearLayout.HORIZONTAL);
 			LinearLayout.LayoutParams oneLeftUpLayoutParams = new LinearLayout.LayoutParams(
-					-1, 0);
+					LinearLayout.LayoutParams.MATCH_PARENT, 0);
 			oneLeftUpLayout.setGravity(Gravity.CENTER_VERTICAL);
 			oneLeftUpLayoutParams.weight=1;
 			// 帐号
 			TextView accountText = new TextView(this);
 			accountText.setGravity(Gravity.CENTER_VERTICAL);
 			LinearLayout.LayoutParams accountTextParams = new LinearLayout.LayoutParams(
-					-2, -1);
+					LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
 			accountText.setText("账号：");
 			accountText.setTextColor(Color.parseColor("#666666"));
 			accountText.setTextSize(contentTextSize);
@@ -228,7 +228,7 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			accountValue.setGravity(Gravity.CENTER_VERTICAL);
 			accountValue.setTextColor(Color.parseColor("#666666"));
 			LinearLayout.LayoutParams accountValueParams = new LinearLayout.LayoutParams(
-					-2, -1);
+					LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
 			accountValue.setText(SDKInstace.uEntity.getUserName());
 			accountValueParams.leftMargin = dip2px(5);
 			// 添加到第一欄左侧
@@ -239,13 +239,13 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			LinearLayout oneLeftDownLayout = new LinearLayout(this);
 			oneLeftDownLayout.setOrientation(LinearLayout.HORIZONTAL);
 			LinearLayout.LayoutParams oneLeftDownLayoutParams = new LinearLayout.LayoutParams(
-					-1, 0);
+					LinearLayout.LayoutParams.MATCH_PARENT, 0);
 			oneLeftDownLayoutParams.weight=1;
 			oneLeftDownLayout.setGravity(Gravity.CENTER_VERTICAL);
 			// 商品
 			TextView productText = new TextView(this);
 			LinearLayout.LayoutParams productTextParams = new LinearLayout.LayoutParams(
-					-2, -1);
+					LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
 			productText.setText("商品：");
 			productText.setTextColor(Color.parseColor("#666666"));
 			productText.setGravity(Gravity.CENTER_VERTICAL);
@@ -256,7 +256,7 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			productValue.setTextSize(contentTextSize);
 			productValue.setGravity(Gravity.CENTER_VERTICAL);
 			LinearLayout.LayoutParams productValueParams = new LinearLayout.LayoutParams(
-					-2, -1);
+					LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
 			if (PayActionControl.pEntity.isInput()) {
 				productValue.setText(PayActionControl.pEntity.getPMoney()+PayActionControl.pEntity.getMName());
 			}else{
@@ -275,20 +275,20 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			LinearLayout onerightLayout = new LinearLayout(this);
 			onerightLayout.setOrientation(LinearLayout.VERTICAL);
 			LinearLayout.LayoutParams onerightLayoutParams = new LinearLayout.LayoutParams(
-					0, -1);
+					0, LinearLayout.LayoutParams.MATCH_PARENT);
 			onerightLayoutParams.weight=1;
 			// 右侧上半部分
 			LinearLayout onerightUpLayout = new LinearLayout(this);
 			onerightUpLayout.setOrientation(LinearLayout.HORIZONTAL);
 			LinearLayout.LayoutParams onerightUpLayoutParams = new LinearLayout.LayoutParams(
-					-1, 0);
+					LinearLayout.LayoutParams.MATCH_PARENT, 0);
 			onerightUpLayout.setGravity(Gravity.CENTER_VERTICAL);
 			onerightUpLayoutParams.weight=1;
 			// 平台币
 			TextView PTbText = new TextView(this);
 			PTbText.setTextSize(contentTextSize);
 			LinearLayout.LayoutParams PTbTextParams = new LinearLayout.LayoutParams(
-					-2, -1);
+					LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
 			PTbText.setText("平台币：");
 			PTbText.setTextColor(Color.parseColor("#666666"));
 			PTbText.setGravity(Gravity.CENTER_VERTICAL);
@@ -298,7 +298,7 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			PTbValue.setTextSize(contentTextSize);
 			PTbValue.setTextColor(Color.parseColor("#666666"));
 			LinearLayout.LayoutParams PTbValueParams = new LinearLayout.LayoutParams(
-					-2, -1);
+					LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
 			PTbValueParams.leftMargin = dip2px(5);
 			// 添加到第一欄右侧上半部分
 			onerightUpLayout.addView(PTbText, PTbTextParams);
@@ -307,13 +307,13 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			LinearLayout onerightDownLayout = new LinearLayout(this);
 			onerightDownLayout.setOrientation(LinearLayout.HORIZONTAL);
 			LinearLayout.LayoutParams onerightDownLayoutParams = new LinearLayout.LayoutParams(
-					-1, 0);
+					LinearLayout.LayoutParams.MATCH_PARENT, 0);
 			onerightDownLayoutParams.weight=1;
 			onerightDownLayout.setGravity(Gravity.CENTER_VERTICAL);
 			// 钱包
 			TextView qianbaoText = new TextView(this);
 			LinearLayout.LayoutParams qianbaoTextParams = new LinearLayout.LayoutParams(
-					-2, -1);
+					LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
 			qianbaoText.setText("U      币：");
 			qianbaoText.setTextColor(Color.parseColor("#666666"));
 			qianbaoText.setGravity(Gravity.CENTER_VERTICAL);
@@ -324,7 +324,7 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			qianbaoValue.setGravity(Gravity.CENTER_VERTICAL);
 			qianbaoValue.setTextColor(Color.parseColor("#666666"));
 			LinearLayout.LayoutParams qianbaoValueParams = new LinearLayout.LayoutParams(
-					-2, -1);
+					LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
 			qianbaoValueParams.leftMargin = dip2px(5);
 			// 添加到第一欄右侧下半部分
 			onerightDownLayout.addView(qianbaoText, qianbaoTextParams);
@@ -340,13 +340,13 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			LinearLayout twoLayout = new LinearLayout(this);
 			twoLayout.setOrientation(LinearLayout.VERTICAL);
 			LinearLayout.LayoutParams twoLayoutParams = new LinearLayout.LayoutParams(
-					-1, 0);
+					LinearLayout.LayoutParams.MATCH_PARENT, 0);
 			twoLayoutParams.weight=1;
 			LinearLayout twoCenterLayout = new LinearLayout(this);
 			twoCenterLayout.setGravity(Gravity.CENTER);
 			twoCenterLayout.setOrientation(LinearLayout.HORIZONTAL);
 			LinearLayout.LayoutParams twoCenterLayoutParams = new LinearLayout.LayoutParams(
-					-1, -1);
+					LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 			TextView confirmPayText = new TextView(this);
 			confirmPayText.setGravity(Gravity.CENTER_VERTICAL);
 			confirmPayText.setTextColor(Color.parseColor("#666666"));
@@ -354,7 +354,7 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			confirmPayText.setGravity(Gravity.CENTER_VERTICAL);
 			confirmPayText.setTextSize(contentTextSize);
 			LinearLayout.LayoutParams confirmPayTextParams = new LinearLayout.LayoutParams(
-					-2, -1);
+					LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
 			this.confirmPayValue = new EditText(this);
 			confirmPayValue.setTextSize(15);
 			confirmPayValue.setTextColor(Color.parseColor("#07A6FF"));
@@ -362,7 +362,7 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			confirmPayValue.setGravity(Gravity.CENTER);
 			confirmPayValue.setText(PayActionControl.pEntity.getMoney()+"");
 			confirmPayValueParams = new LinearLayout.LayoutParams(
-					-2, -1);
+					LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
 			confirmPayValue.setPadding(dip2px(0), dip2px(5), dip2px(0),	dip2px(5));
 			changeInput(PayActionControl.pEntity.isInput());
 			TextView confirmPayName = new TextView(this);
@@ -372,7 +372,7 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			confirmPayName.setTextSize(contentTextSize);
 			confirmPayName.setGravity(Gravity.CENTER_VERTICAL);
 			LinearLayout.LayoutParams confirmPayNameParams = new LinearLayout.LayoutParams(
-					-2, -1);
+					LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
 			twoCenterLayout.addView(confirmPayText, confirmPayTextParams);
 			twoCenterLayout.addView(confirmPayValue, confirmPayValueParams);
 			twoCenterLayout.addView(confirmPayName, confirmPayNameParams);
@@ -382,18 +382,18 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			LinearLayout threeLayout = new LinearLayout(this);
 			threeLayout.setOrientation(LinearLayout.VERTICAL);
 			LinearLayout.LayoutParams threeLayoutParams = new LinearLayout.LayoutParams(
-					-1, 0);
+					LinearLayout.LayoutParams.MATCH_PARENT, 0);
 			threeLayoutParams.weight=2;
 			LinearLayout payTextLayout = new LinearLayout(this);
 			payTextLayout.setOrientation(LinearLayout.HORIZONTAL);
 			LinearLayout.LayoutParams payTextLayoutParams = new LinearLayout.LayoutParams(
-					-1, dip2px(20));
+					LinearLayout.LayoutParams.MATCH_PARENT, dip2px(20));
 			TextView promptText = new TextView(this);
 			promptText.setTextSize(8);
 			promptText.setTextColor(Color.RED);
 			promptText.setText("提示:");
 			LinearLayout.LayoutParams promptTextParams = new LinearLayout.LayoutParams(
-					-2, dip2px(20));
+					LinearLayout.LayoutParams.WRAP_CONTENT, dip2px(20));
 			promptTextParams.topMargin = dip2px(5);
 			promptTextParams.leftMargin = dip2px(10);
 			payText = new TextView(this);
@@ -405,7 +405,7 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			payText.setText(payStr);
 			payText.setOnClickListener(this.listener);
 			LinearLayout.LayoutParams payTextParams = new LinearLayout.LayoutParams(
-					-2, dip2px(20));
+					LinearLayout.LayoutParams.WRAP_CONTENT, dip2px(20));
 			payTextParams.topMargin = dip2px(5);
 			payTextLayout.addView(promptText, promptTextParams);
 			payTextLayout.addView(payText, payTextParams);
@@ -413,7 +413,7 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			LinearLayout payTypeLayout = new LinearLayout(this);
 			payTypeLayout.setOrientation(LinearLayout.HORIZONTAL);
 			LinearLayout.LayoutParams payTypeLayoutParams = new LinearLayout.LayoutParams(
-					-1, -1);
+					LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 			payTypeLayout.setPadding(dip2px(15), dip2px(10), dip2px(15),
 					dip2px(0));
 			this.aliLayout = new LinearLayout(this);
@@ -423,18 +423,18 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			aliLayout.setPadding(dip2px(10), dip2px(10), dip2px(10),
 					dip2px(10));
 			LinearLayout.LayoutParams aliLayoutParams = new LinearLayout.LayoutParams(
-					0, -1);
+					0, LinearLayout.LayoutParams.MATCH_PARENT);
 			aliLayoutParams.weight=1;
 			ImageView AliImg = new ImageView(this);
 			AliImg.setImageDrawable(getLogoDrawable("ali_bg.png"));
 			LinearLayout.LayoutParams AliImgParams = new LinearLayout.LayoutParams(
-					-1, 0);
+					LinearLayout.LayoutParams.MATCH_PARENT, 0);
 			AliImgParams.weight=2;
 			TextView AliText = new TextView(this);
 			AliText.setTextColor(Color.parseColor("#07A6FF"));
 			AliText.setGravity(Gravity.CENTER);
 			LinearLayout.LayoutParams AliTextParams = new LinearLayout.LayoutParams(
-					-1, 0);
+					LinearLayout.LayoutParams.MATCH_PARENT, 0);
 			AliTextParams.topMargin = dip2px(5);
 			AliText.setText("支付宝");
 			AliText.setTextSize(contentTextSize);
@@ -447,14 +447,14 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			wxLayout.setOnClickListener(listener);
 			wxLayout.setOrientation(LinearLayout.VERTICAL);
 			LinearLayout.LayoutParams wxLayoutParams = new LinearLayout.LayoutParams(
-					0, -1);
+					0, LinearLayout.LayoutParams.MATCH_PARENT);
 			wxLayoutParams.weight=1;
 			wxLayout.setPadding(dip2px(10), dip2px(10), dip2px(10),
 					dip2px(10));
 			ImageView wxImg = new ImageView(this);
 			wxImg.setImageDrawable(getLogoDrawable("wx_bg.png"));
 			LinearLayout.LayoutParams wxImgParams = new LinearLayout.LayoutParams(
-					-1, 0);
+					LinearLayout.LayoutParams.MATCH_PARENT, 0);
 			wxImgParams.weight=2;
 			TextView wxText = new TextView(this);
 			wxText.setTextColor(Color.parseColor("#07A6FF"));
@@ -462,7 +462,7 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			wxText.setText("微信");
 			wxText.setTextSize(contentTextSize);
 			LinearLayout.LayoutParams wxTextParams = new LinearLayout.LayoutParams(
-					-1, 0);
+					LinearLayout.LayoutParams.MATCH_PARENT, 0);
 			wxTextParams.topMargin = dip2px(5);
 			wxTextParams.weight=1;
 			wxLayout.addView(wxImg, wxImgParams);
@@ -473,20 +473,20 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			YiBaoLayout.setOrientation(LinearLayout.VERTICAL);
 			YiBaoLayout.setOnClickListener(listener);
 			LinearLayout.LayoutParams YiBaoLayoutParams = new LinearLayout.LayoutParams(
-					0, -1);
+					0, LinearLayout.LayoutParams.MATCH_PARENT);
 			YiBaoLayoutParams.weight=1;
 			YiBaoLayout.setPadding(dip2px(10), dip2px(10), dip2px(10),
 					dip2px(10));
 			ImageView YiBaoImg = new ImageView(this);
 			YiBaoImg.setImageDrawable(getLogoDrawable("bank_bg.png"));
 			LinearLayout.LayoutParams YiBaoImgParams = new LinearLayout.LayoutParams(
-					-1, 0);
+					LinearLayout.LayoutParams.MATCH_PARENT, 0);
 			YiBaoImgParams.weight=2;
 			TextView YiBaoText = new TextView(this);
 			YiBaoText.setTextColor(Color.parseColor("#07A6FF"));
 			YiBaoText.setGravity(Gravity.CENTER);
 			LinearLayout.LayoutParams YiBaoTextParams = new LinearLayout.LayoutParams(
-					-1, 0);
+					LinearLayout.LayoutParams.MATCH_PARENT, 0);
 			YiBaoText.setText("银行卡");
 			YiBaoText.setTextSize(contentTextSize);
 			YiBaoTextParams.weight=1;
@@ -501,20 +501,20 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			phoneLayout.setOnClickListener(listener);
 			phoneLayout.setOrientation(LinearLayout.VERTICAL);
 			LinearLayout.LayoutParams phoneLayoutParams = new LinearLayout.LayoutParams(
-					0, -1);
+					0, LinearLayout.LayoutParams.MATCH_PARENT);
 			phoneLayoutParams.weight=1;
 			phoneLayout.setPadding(dip2px(10), dip2px(10), dip2px(10),
 					dip2px(10));
 			ImageView phoneImg = new ImageView(this);
 			phoneImg.setImageDrawable(getLogoDrawable("phone_bg.png"));
 			LinearLayout.LayoutParams phoneImgParams = new LinearLayout.LayoutParams(
-					-1, 0);
+					LinearLayout.LayoutParams.MATCH_PARENT, 0);
 			phoneImgParams.weight=2;
 			TextView phoneText = new TextView(this);
 			phoneText.setTextColor(Color.parseColor("#07A6FF"));
 			phoneText.setGravity(Gravity.CENTER);
 			LinearLayout.LayoutParams phoneTextParams = new LinearLayout.LayoutParams(
-					-1, 0);
+					LinearLayout.LayoutParams.MATCH_PARENT, 0);
 			phoneText.setText("手机卡");
 			phoneText.setTextSize(contentTextSize);
 			phoneTextParams.weight=1;
@@ -529,12 +529,12 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			PTbLayout.setPadding(dip2px(10), dip2px(10), dip2px(10),
 					dip2px(10));
 			LinearLayout.LayoutParams PTbLayoutParams = new LinearLayout.LayoutParams(
-					0, -1);
+					0, LinearLayout.LayoutParams.MATCH_PARENT);
 			PTbLayoutParams.weight=1;
 			ImageView PTbImg = new ImageView(this);
 			PTbImg.setImageDrawable(getLogoDrawable("ptb_bg.png"));
 			LinearLayout.LayoutParams PTbImgParams = new LinearLayout.LayoutParams(
-					-1, 0);
+					LinearLayout.LayoutParams.MATCH_PARENT, 0);
 			PTbImgParams.weight=2;
 			TextView PTBText = new TextView(this);
 			PTBText.setText("U币");
@@ -542,7 +542,7 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			PTBText.setTextColor(Color.parseColor("#07A6FF"));
 			PTBText.setGravity(Gravity.CENTER);
 			LinearLayout.LayoutParams PTBTextParams = new LinearLayout.LayoutParams(
-					-1, 0);
+					LinearLayout.LayoutParams.MATCH_PARENT, 0);
 			PTBTextParams.weight=1;
 			PTBTextParams.topMargin=dip2px(5);
 			PTbLayout.addView(PTbImg, PTbImgParams);
@@ -559,12 +559,12 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			RGZZLayout.setPadding(dip2px(10), dip2px(10), dip2px(10),
 					dip2px(10));
 			LinearLayout.LayoutParams RGZZlayoutParams = new LinearLayout.LayoutParams(
-					0, -1);
+					0, LinearLayout.LayoutParams.MATCH_PARENT);
 			RGZZlayoutParams.weight=1;
 			ImageView RGZZImg = new ImageView(this);
 			RGZZImg.setImageDrawable(getLogoDrawable("rghk_bg.png"));
 			LinearLayout.LayoutParams RGZZImgParams = new LinearLayout.LayoutParams(
-					-1, 0);
+					LinearLayout.LayoutParams.MATCH_PARENT, 0);
 			RGZZImgParams.weight=2;
 			TextView RGZZText = new TextView(this);
 			RGZZText.setText("人工汇款");
@@ -572,7 +572,7 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			RGZZText.setTextColor(Color.parseColor("#ffa234"));
 			RGZZText.setGravity(Gravity.CENTER);
 			LinearLayout.LayoutParams RGZZTextParams = new LinearLayout.LayoutParams(
-					-1, 0);
+					LinearLayout.LayoutParams.MATCH_PARENT, 0);
 			RGZZTextParams.weight=1;
 			RGZZTextParams.topMargin=dip2px(5);
 			RGZZLayout.addView(RGZZImg, RGZZImgParams);
@@ -590,7 +590,7 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			LinearLayout fourLayout = new LinearLayout(this);
 			fourLayout.setOrientation(LinearLayout.VERTICAL);
 			LinearLayout.LayoutParams fourLayoutParams = new LinearLayout.LayoutParams(
-					-1, 0);
+					LinearLayout.LayoutParams.MATCH_PARENT, 0);
 			fourLayoutParams.weight=1;
 			fourLayoutParams.topMargin = dip2px(10);
 			comfirmBtn = new Button(this);
@@ -601,7 +601,7 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			comfirmBtn.setTextColor(Color.WHITE);
 			comfirmBtn.setTextSize(contentTextSize);
 			LinearLayout.LayoutParams comfirmBtnParams = new LinearLayout.LayoutParams(
-					-1, -1);
+					LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 			fourLayout.addView(comfirmBtn, comfirmBtnParams);
 			
 			
@@ -642,7 +642,7 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 
 			RelativeLayout relativeLayout = new RelativeLayout(this);
 			RelativeLayout.LayoutParams RelativeParams = new RelativeLayout.LayoutParams(
-					-1, -1);
+					RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 			relativeLayout.setId(102);
 			relativeLayout.setGravity(Gravity.CENTER);
 			RelativeParams.addRule(RelativeLayout.CENTER_IN_PARENT,
@@ -673,7 +673,7 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			textView.setTextColor(Color.WHITE);
 			textView.setTextSize(titleTextSize);
 			LinearLayout.LayoutParams textViewParams = new LinearLayout.LayoutParams(
-					-2, dip2px(30));
+					LinearLayout.LayoutParams.WRAP_CONTENT, dip2px(30));
 			
 			headLayout.addView(logoImageView,logoImageViewParams);
 			headLayout.addView(textView,textViewParams);
@@ -695,7 +695,7 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			// 中间布局除去头部
 			RelativeLayout mainLayout = new RelativeLayout(this);
 			RelativeLayout.LayoutParams mainLayoutParams = new RelativeLayout.LayoutParams(
-					-1, -1);
+					RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 			mainLayout.setBackgroundDrawable(null);
 			mainLayoutParams.setMargins(dip2px(10), dip2px(18), dip2px(10), dip2px(0));
 			
@@ -703,13 +703,13 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			LinearLayout bodyLayout = new LinearLayout(this);
 			bodyLayout.setOrientation(LinearLayout.VERTICAL);
 			LinearLayout.LayoutParams bodyLayoutParams = new LinearLayout.LayoutParams(
-					-1, -1);
+					LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 			
 			// 第一欄
 			LinearLayout oneLayout = new LinearLayout(this);
 			oneLayout.setOrientation(LinearLayout.HORIZONTAL);
 			LinearLayout.LayoutParams oneLayoutParams = new LinearLayout.LayoutParams(
-					-1, 0);
+					LinearLayout.LayoutParams.MATCH_PARENT, 0);
 			oneLayout.setPadding(dip2px(20), dip2px(22), dip2px(20), dip2px(0));
 			oneLayoutParams.weight=3;
 			oneLayoutParams.topMargin=dip2px(10);
@@ -720,20 +720,20 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			LinearLayout oneLeftLayout = new LinearLayout(this);
 			oneLeftLayout.setOrientation(LinearLayout.VERTICAL);
 			LinearLayout.LayoutParams oneLeftLayoutParams = new LinearLayout.LayoutParams(
-					0, -1);
+					0, LinearLayout.LayoutParams.MATCH_PARENT);
 			oneLeftLayoutParams.weight=1;
 			// 第一欄左侧上半部分
 			LinearLayout oneLeftUpLayout = new LinearLayout(this);
 			oneLeftUpLayout.setOrientation(LinearLayout.HORIZONTAL);
 			LinearLayout.LayoutParams oneLeftUpLayoutParams = new LinearLayout.LayoutParams(
-					-1, 0);
+					LinearLayout.LayoutParams.MATCH_PARENT, 0);
 			oneLeftUpLayout.setGravity(Gravity.CENTER_VERTICAL);
 			oneLeftUpLayoutParams.weight=1;
 			// 帐号
 			TextView accountText = new TextView(this);
 			accountText.setGravity(Gravity.CENTER_VERTICAL);
 			LinearLayout.LayoutParams accountTextParams = new LinearLayout.LayoutParams(
-					-2, -1);
+					LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
 			accountText.setText("账号：");
 			accountText.setTextSize(contentTextSize);
 			// 帐号
@@ -742,7 +742,7 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			accountValue.setGravity(Gravity.CENTER_VERTICAL);
 			accountValue.setTextColor(Color.WHITE);
 			LinearLayout.LayoutParams accountValueParams = new LinearLayout.LayoutParams(
-					-2, -1);
+					LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
 			accountValue.setText(SDKInstace.uEntity.getUserName());
 			accountValueParams.leftMargin = dip2px(5);
 			// 添加到第一欄左侧上半部分
@@ -753,13 +753,13 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			LinearLayout oneLeftDownLayout = new LinearLayout(this);
 			oneLeftDownLayout.setOrientation(LinearLayout.HORIZONTAL);
 			LinearLayout.LayoutParams oneLeftDownLayoutParams = new LinearLayout.LayoutParams(
-					-1, 0);
+					LinearLayout.LayoutParams.MATCH_PARENT, 0);
 			oneLeftDownLayoutParams.weight=1;
 			oneLeftDownLayout.setGravity(Gravity.CENTER_VERTICAL);
 			// 商品
 			TextView productText = new TextView(this);
 			LinearLayout.LayoutParams productTextParams = new LinearLayout.LayoutParams(
-					-2, -1);
+					LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
 			productText.setText("商品：");
 			productText.setGravity(Gravity.CENTER_VERTICAL);
 			productText.setTextSize(contentTextSize);
@@ -769,7 +769,7 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			productValue.setGravity(Gravity.CENTER_VERTICAL);
 			productValue.setTextColor(Color.WHITE);
 			LinearLayout.LayoutParams productValueParams = new LinearLayout.LayoutParams(
-					-2, -1);
+					LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
 			if (PayActionControl.pEntity.isInput()) {
 				productValue.setText(PayActionControl.pEntity.getPMoney()+PayActionControl.pEntity.getMName());
 			}else{
@@ -787,20 +787,20 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			LinearLayout onerightLayout = new LinearLayout(this);
 			onerightLayout.setOrientation(LinearLayout.VERTICAL);
 			LinearLayout.LayoutParams onerightLayoutParams = new LinearLayout.LayoutParams(
-					0, -1);
+					0, LinearLayout.LayoutParams.MATCH_PARENT);
 			onerightLayoutParams.weight=1;
 			// 右侧上半部分
 			LinearLayout onerightUpLayout = new LinearLayout(this);
 			onerightUpLayout.setOrientation(LinearLayout.HORIZONTAL);
 			LinearLayout.LayoutParams onerightUpLayoutParams = new LinearLayout.LayoutParams(
-					-1, 0);
+					LinearLayout.LayoutParams.MATCH_PARENT, 0);
 			onerightUpLayout.setGravity(Gravity.CENTER_VERTICAL);
 			onerightUpLayoutParams.weight=1;
 			// 平台币
 			TextView PTbText = new TextView(this);
 			PTbText.setTextSize(contentTextSize);
 			LinearLayout.LayoutParams PTbTextParams = new LinearLayout.LayoutParams(
-					-2, -1);
+					LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
 			PTbText.setText("平台币：");
 			PTbText.setGravity(Gravity.CENTER_VERTICAL);
 			// 平台币
@@ -809,7 +809,7 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			PTbValue.setTextSize(contentTextSize);
 			PTbValue.setTextColor(Color.WHITE);
 			LinearLayout.LayoutParams PTbValueParams = new LinearLayout.LayoutParams(
-					-2, -1);
+					LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
 			PTbValueParams.leftMargin = dip2px(5);
 			// 添加到第一欄右侧上半部分
 			onerightUpLayout.addView(PTbText, PTbTextParams);
@@ -818,13 +818,13 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			LinearLayout onerightDownLayout = new LinearLayout(this);
 			onerightDownLayout.setOrientation(LinearLayout.HORIZONTAL);
 			LinearLayout.LayoutParams onerightDownLayoutParams = new LinearLayout.LayoutParams(
-					-1, 0);
+					LinearLayout.LayoutParams.MATCH_PARENT, 0);
 			onerightDownLayoutParams.weight=1;
 			onerightDownLayout.setGravity(Gravity.CENTER_VERTICAL);
 			// 钱包
 			TextView qianbaoText = new TextView(this);
 			LinearLayout.LayoutParams qianbaoTextParams = new LinearLayout.LayoutParams(
-					-2, -1);
+					LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
 			qianbaoText.setText("U      币：");
 			qianbaoText.setGravity(Gravity.CENTER_VERTICAL);
 			qianbaoText.setTextSize(contentTextSize);
@@ -834,7 +834,7 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			qianbaoValue.setGravity(Gravity.CENTER_VERTICAL);
 			qianbaoValue.setTextColor(Color.WHITE);
 			LinearLayout.LayoutParams qianbaoValueParams = new LinearLayout.LayoutParams(
-					-2, -1);
+					LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
 			qianbaoValueParams.leftMargin = dip2px(5);
 			// 添加到第一欄右侧下半部分
 			onerightDownLayout.addView(qianbaoText, qianbaoTextParams);
@@ -850,17 +850,17 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			LinearLayout twoLayout = new LinearLayout(this);
 			twoLayout.setOrientation(LinearLayout.VERTICAL);
 			LinearLayout.LayoutParams twoLayoutParams = new LinearLayout.LayoutParams(
-					-1, 0);
+					LinearLayout.LayoutParams.MATCH_PARENT, 0);
 			twoLayoutParams.weight=1;
 			View Line=new View(this);
 			Line.setBackgroundColor(Color.parseColor("#949494"));
-			LinearLayout.LayoutParams LineParams=new LinearLayout.LayoutParams(-1, dip2px(0.5f));
+			LinearLayout.LayoutParams LineParams=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dip2px(0.5f));
 			LineParams.setMargins(dip2px(40), 0, dip2px(40), 0);
 			LinearLayout twoCenterLayout = new LinearLayout(this);
 			twoCenterLayout.setGravity(Gravity.CENTER);
 			twoCenterLayout.setOrientation(LinearLayout.HORIZONTAL);
 			LinearLayout.LayoutParams twoCenterLayoutParams = new LinearLayout.LayoutParams(
-					-1, -1);
+					LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 			TextView confirmPayText = new TextView(this);
 			confirmPayText.setGravity(Gravity.CENTER_VERTICAL);
 			confirmPayText.setTextColor(Color.parseColor("#949494"));
@@ -868,7 +868,7 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			confirmPayText.setGravity(Gravity.CENTER_VERTICAL);
 			confirmPayText.setTextSize(contentTextSize);
 			LinearLayout.LayoutParams confirmPayTextParams = new LinearLayout.LayoutParams(
-					-2, -1);
+					LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
 			this.confirmPayValue = new EditText(this);
 			confirmPayValue.setTextSize(12);
 			confirmPayValue.setTextColor(Color.WHITE);
@@ -880,7 +880,7 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			confirmPayValue.setText(PayActionControl.pEntity.getMoney()+"");
 			confirmPayValue.setSelection(confirmPayValue.getText().length());
 			confirmPayValueParams = new LinearLayout.LayoutParams(
-					-2, -1);
+					LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
 			confirmPayValue.setPadding(dip2px(0), dip2px(5), dip2px(0),	dip2px(5));
 			changeInput(PayActionControl.pEntity.isInput());
 			TextView confirmPayName = new TextView(this);
@@ -890,7 +890,7 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			confirmPayName.setTextSize(contentTextSize);
 			confirmPayName.setGravity(Gravity.CENTER_VERTICAL);
 			LinearLayout.LayoutParams confirmPayNameParams = new LinearLayout.LayoutParams(
-					-2, -1);
+					LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
 			twoCenterLayout.addView(confirmPayText, confirmPayTextParams);
 			twoCenterLayout.addView(confirmPayValue, confirmPayValueParams);
 			twoCenterLayout.addView(confirmPayName, confirmPayNameParams);
@@ -901,7 +901,7 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			LinearLayout threeLayout = new LinearLayout(this);
 			threeLayout.setOrientation(LinearLayout.VERTICAL);
 			LinearLayout.LayoutParams threeLayoutParams = new LinearLayout.LayoutParams(
-					-1, 0);
+					LinearLayout.LayoutParams.MATCH_PARENT, 0);
 			threeLayoutParams.weight=3;
 			threeLayoutParams.setMargins(dip2px(30), 0, dip2px(30), dip2px(10));
 			threeLayout.setBackgroundDrawable(getInputDrawable("#949494", "#17484d",
@@ -909,13 +909,13 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			LinearLayout payTextLayout = new LinearLayout(this);
 			payTextLayout.setOrientation(LinearLayout.HORIZONTAL);
 			LinearLayout.LayoutParams payTextLayoutParams = new LinearLayout.LayoutParams(
-					-1, dip2px(20));
+					LinearLayout.LayoutParams.MATCH_PARENT, dip2px(20));
 			TextView promptText = new TextView(this);
 			promptText.setTextSize(8);
 			promptText.setTextColor(Color.RED);
 			promptText.setText("提示:");
 			LinearLayout.LayoutParams promptTextParams = new LinearLayout.LayoutParams(
-					-2, dip2px(20));
+					LinearLayout.LayoutParams.WRAP_CONTENT, dip2px(20));
 			promptTextParams.topMargin = dip2px(5);
 			promptTextParams.leftMargin = dip2px(10);
 			payText = new TextView(this);
@@ -927,7 +927,7 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			payText.setText(payStr);
 			payText.setOnClickListener(this.listener);
 			LinearLayout.LayoutParams payTextParams = new LinearLayout.LayoutParams(
-					-2, dip2px(20));
+					LinearLayout.LayoutParams.WRAP_CONTENT, dip2px(20));
 			payTextParams.topMargin = dip2px(5);
 			payTextLayout.addView(promptText, promptTextParams);
 			payTextLayout.addView(payText, payTextParams);
@@ -935,7 +935,7 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			LinearLayout payTypeLayout1 = new LinearLayout(this);
 			payTypeLayout1.setOrientation(LinearLayout.HORIZONTAL);
 			LinearLayout.LayoutParams payTypeLayoutParams1 = new LinearLayout.LayoutParams(
-					-1, 0);
+					LinearLayout.LayoutParams.MATCH_PARENT, 0);
 			payTypeLayoutParams1.weight=1;
 			this.aliLayout = new LinearLayout(this);
 			aliLayout.setId(301);
@@ -944,12 +944,12 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			aliLayout.setPadding(dip2px(5), dip2px(5), dip2px(5),
 					dip2px(5));
 			LinearLayout.LayoutParams aliLayoutParams = new LinearLayout.LayoutParams(
-					0, -1);
+					0, LinearLayout.LayoutParams.MATCH_PARENT);
 			aliLayoutParams.weight=1;
 			AliImg = new ImageView(this);
 			AliImg.setImageDrawable(getLogoDrawable("ali_bg.png"));
 			LinearLayout.LayoutParams AliImgParams = new LinearLayout.LayoutParams(
-					-1, -1);
+					LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 			AliImg.setPadding(dip2px(5), dip2px(5), dip2px(5),
 					dip2px(5));
 			aliLayout.addView(AliImg, AliImgParams);
@@ -961,12 +961,12 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			wxLayout.setPadding(dip2px(5), dip2px(5), dip2px(5),
 					dip2px(5));
 			LinearLayout.LayoutParams wxLayoutParams = new LinearLayout.LayoutParams(
-					0, -1);
+					0, LinearLayout.LayoutParams.MATCH_PARENT);
 			wxLayoutParams.weight=1;
 			wxImg = new ImageView(this);
 			wxImg.setImageDrawable(getLogoDrawable("wx_bg.png"));
 			LinearLayout.LayoutParams wxImgParams = new LinearLayout.LayoutParams(
-					-1, -1);
+					LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 			wxImg.setPadding(dip2px(5), dip2px(5), dip2px(5),
 					dip2px(5));
 			wxLayout.addView(wxImg, wxImgParams);
@@ -978,12 +978,12 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			YiBaoLayout.setPadding(dip2px(5), dip2px(5), dip2px(5),
 					dip2px(5));
 			LinearLayout.LayoutParams YiBaoLayoutParams = new LinearLayout.LayoutParams(
-					0, -1);
+					0, LinearLayout.LayoutParams.MATCH_PARENT);
 			YiBaoLayoutParams.weight=1;
 			YiBaoImg = new ImageView(this);
 			YiBaoImg.setImageDrawable(getLogoDrawable("bank_bg.png"));
 			LinearLayout.LayoutParams YiBaoImgParams = new LinearLayout.LayoutParams(
-					-1, -1);
+					LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 			YiBaoImg.setPadding(dip2px(5), dip2px(5), dip2px(5),
 					dip2px(5));
 			YiBaoLayout.addView(YiBaoImg, YiBaoImgParams);
@@ -991,7 +991,7 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			LinearLayout payTypeLayout2 = new LinearLayout(this);
 			payTypeLayout2.setOrientation(LinearLayout.HORIZONTAL);
 			LinearLayout.LayoutParams payTypeLayoutParams2 = new LinearLayout.LayoutParams(
-					-1, 0);
+					LinearLayout.LayoutParams.MATCH_PARENT, 0);
 			payTypeLayoutParams2.weight=1;			
 			phoneLayout = new LinearLayout(this);
 			phoneLayout.setId(601);
@@ -1001,12 +1001,12 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			phoneLayout.setPadding(dip2px(5), dip2px(5), dip2px(5),
 					dip2px(5));
 			LinearLayout.LayoutParams phoneLayoutParams = new LinearLayout.LayoutParams(
-					0, -1);
+					0, LinearLayout.LayoutParams.MATCH_PARENT);
 			phoneLayoutParams.weight=1;
 			phoneImg = new ImageView(this);
 			phoneImg.setImageDrawable(getLogoDrawable("phone_bg.png"));
 			LinearLayout.LayoutParams phoneImgParams = new LinearLayout.LayoutParams(
-					-1, -1);
+					LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 			phoneImg.setPadding(dip2px(5), dip2px(5), dip2px(5),
 					dip2px(5));
 			phoneLayout.addView(phoneImg, phoneImgParams);
@@ -1018,12 +1018,12 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			PTbLayout.setPadding(dip2px(5), dip2px(5), dip2px(5),
 					dip2px(5));
 			LinearLayout.LayoutParams PTbLayoutParams = new LinearLayout.LayoutParams(
-					0, -1);
+					0, LinearLayout.LayoutParams.MATCH_PARENT);
 			PTbLayoutParams.weight=1;
 			PTbImg = new ImageView(this);
 			PTbImg.setImageDrawable(getLogoDrawable("ptb_bg.png"));
 			LinearLayout.LayoutParams PTbImgParams = new LinearLayout.LayoutParams(
-					-1, -1);
+					LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 			PTbImg.setPadding(dip2px(5), dip2px(5), dip2px(5),
 					dip2px(5));
 			PTbLayout.addView(PTbImg, PTbImgParams);
@@ -1039,12 +1039,12 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			RGZZLayout.setPadding(dip2px(10), dip2px(10), dip2px(10),
 					dip2px(10));
 			LinearLayout.LayoutParams RGZZlayoutParams = new LinearLayout.LayoutParams(
-					0, -1);
+					0, LinearLayout.LayoutParams.MATCH_PARENT);
 			RGZZlayoutParams.weight=1;
 			this.RGZZImg = new ImageView(this);
 			RGZZImg.setImageDrawable(getLogoDrawable("rghk_bg.png"));
 			LinearLayout.LayoutParams RGZZImgParams = new LinearLayout.LayoutParams(
-					-1, 0);
+					LinearLayout.LayoutParams.MATCH_PARENT, 0);
 			RGZZImgParams.weight=2;
 			TextView RGZZText = new TextView(this);
 			RGZZText.setText("人工汇款");
@@ -1052,7 +1052,7 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			RGZZText.setTextColor(Color.parseColor("#ffa234"));
 			RGZZText.setGravity(Gravity.CENTER);
 			LinearLayout.LayoutParams RGZZTextParams = new LinearLayout.LayoutParams(
-					-1, 0);
+					LinearLayout.LayoutParams.MATCH_PARENT, 0);
 			RGZZTextParams.weight=1;
 			RGZZTextParams.topMargin=dip2px(5);
 			RGZZLayout.addView(RGZZImg, RGZZImgParams);
@@ -1064,7 +1064,7 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			PTbLayout.setPadding(dip2px(5), dip2px(5), dip2px(5),
 					dip2px(5));
 			LinearLayout.LayoutParams nullLinearLayoutParams = new LinearLayout.LayoutParams(
-					0, -1);
+					0, LinearLayout.LayoutParams.MATCH_PARENT);
 			nullLinearLayoutParams.weight=1;
 			payTypeLayout1.addView(aliLayout, aliLayoutParams);
 			payTypeLayout1.addView(wxLayout, wxLayoutParams);
@@ -1082,7 +1082,7 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			LinearLayout fourLayout = new LinearLayout(this);
 			fourLayout.setOrientation(LinearLayout.VERTICAL);
 			LinearLayout.LayoutParams fourLayoutParams = new LinearLayout.LayoutParams(
-					-1, 0);
+					LinearLayout.LayoutParams.MATCH_PARENT, 0);
 			fourLayoutParams.weight=1;
 			comfirmBtn = new Button(this);
 			comfirmBtn.setId(801);
@@ -1093,14 +1093,14 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			comfirmBtn.setTextSize(contentTextSize);
 			comfirmBtn.setPadding(0, 0, 0, 0);
 			LinearLayout.LayoutParams comfirmBtnParams = new LinearLayout.LayoutParams(
-					-1, -1);
+					LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 			comfirmBtnParams.setMargins(dip2px(30), 	dip2px(0),	dip2px(30),	dip2px(0));
 			fourLayout.addView(comfirmBtn, comfirmBtnParams);
 			
 			LinearLayout fivenullLayout = new LinearLayout(this);
 			fivenullLayout.setOrientation(LinearLayout.VERTICAL);
 			LinearLayout.LayoutParams fivenullLayoutParams = new LinearLayout.LayoutParams(
-					-1, 0);
+					LinearLayout.LayoutParams.MATCH_PARENT, 0);
 			fivenullLayoutParams.weight=1;
 			
 			
@@ -1145,7 +1145,7 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 
 			RelativeLayout relativeLayout = new RelativeLayout(this);
 			RelativeLayout.LayoutParams RelativeParams = new RelativeLayout.LayoutParams(
-					-1, -1);
+					RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 			relativeLayout.setId(102);
 			relativeLayout.setGravity(Gravity.CENTER);
 			RelativeParams.addRule(RelativeLayout.CENTER_IN_PARENT,
@@ -1168,7 +1168,7 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			textView.setTextColor(Color.parseColor("#e9642f"));
 			textView.setTextSize(titleTextSize);
 			LinearLayout.LayoutParams textViewParams = new LinearLayout.LayoutParams(
-					-2, dip2px(30));
+					LinearLayout.LayoutParams.WRAP_CONTENT, dip2px(30));
 			
 			
 			// 关闭按钮
@@ -1192,7 +1192,7 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			// 中间布局除去头部
 			RelativeLayout mainLayout = new RelativeLayout(this);
 			RelativeLayout.LayoutParams mainLayoutParams = new RelativeLayout.LayoutParams(
-					-1, -1);
+					RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 			mainLayout.setBackgroundDrawable(getButtonBg("#000000", true, radius_bg));
 			mainLayout.getBackground().mutate().setAlpha(128);
 			mainLayoutParams.setMargins(dip2px(10), dip2px(18), dip2px(10), dip2px(0));
@@ -1201,13 +1201,13 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			LinearLayout bodyLayout = new LinearLayout(this);
 			bodyLayout.setOrientation(LinearLayout.VERTICAL);
 			LinearLayout.LayoutParams bodyLayoutParams = new LinearLayout.LayoutParams(
-					-1, -1);
+					LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 			
 			// 第一欄
 			LinearLayout oneLayout = new LinearLayout(this);
 			oneLayout.setOrientation(LinearLayout.HORIZONTAL);
 			LinearLayout.LayoutParams oneLayoutParams = new LinearLayout.LayoutParams(
-					-1, 0);
+					LinearLayout.LayoutParams.MATCH_PARENT, 0);
 			oneLayout.setPadding(dip2px(20), dip2px(22), dip2px(20), dip2px(0));
 			oneLayoutParams.weight=2;
 			
@@ -1216,20 +1216,20 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			LinearLayout oneLeftLayout = new LinearLayout(this);
 			oneLeftLayout.setOrientation(LinearLayout.VERTICAL);
 			LinearLayout.LayoutParams oneLeftLayoutParams = new LinearLayout.LayoutParams(
-					0, -1);
+					0, LinearLayout.LayoutParams.MATCH_PARENT);
 			oneLeftLayoutParams.weight=1;
 			// 第一欄左侧上半部分
 			LinearLayout oneLeftUpLayout = new LinearLayout(this);
 			oneLeftUpLayout.setOrientation(LinearLayout.HORIZONTAL);
 			LinearLayout.LayoutParams oneLeftUpLayoutParams = new LinearLayout.LayoutParams(
-					-1, 0);
+					LinearLayout.LayoutParams.MATCH_PARENT, 0);
 			oneLeftUpLayout.setGravity(Gravity.CENTER_VERTICAL);
 			oneLeftUpLayoutParams.weight=1;
 			// 帐号
 			TextView accountText = new TextView(this);
 			accountText.setGravity(Gravity.CENTER_VERTICAL);
 			LinearLayout.LayoutParams accountTextParams = new LinearLayout.LayoutParams(
-					-2, -1);
+					LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
 			accountText.setText("账号：");
 			accountText.setTextSize(contentTextSize);
 			// 帐号
@@ -1238,7 +1238,7 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			accountValue.setGravity(Gravity.CENTER_VERTICAL);
 			accountValue.setTextColor(Color.WHITE);
 			LinearLayout.LayoutParams accountValueParams = new LinearLayout.LayoutParams(
-					-2, -1);
+					LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
 			accountValue.setText(SDKInstace.uEntity.getUserName());
 			accountValueParams.leftMargin = dip2px(5);
 			// 添加到第一欄左侧上半部分
@@ -1249,13 +1249,13 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			LinearLayout oneLeftDownLayout = new LinearLayout(this);
 			oneLeftDownLayout.setOrientation(LinearLayout.HORIZONTAL);
 			LinearLayout.LayoutParams oneLeftDownLayoutParams = new LinearLayout.LayoutParams(
-					-1, 0);
+					LinearLayout.LayoutParams.MATCH_PARENT, 0);
 			oneLeftDownLayoutParams.weight=1;
 			oneLeftDownLayout.setGravity(Gravity.CENTER_VERTICAL);
 			// 商品
 			TextView productText = new TextView(this);
 			LinearLayout.LayoutParams productTextParams = new LinearLayout.LayoutParams(
-					-2, -1);
+					LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
 			productText.setText("商品：");
 			productText.setGravity(Gravity.CENTER_VERTICAL);
 			productText.setTextSize(contentTextSize);
@@ -1265,7 +1265,7 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			productValue.setGravity(Gravity.CENTER_VERTICAL);
 			productValue.setTextColor(Color.WHITE);
 			LinearLayout.LayoutParams productValueParams = new LinearLayout.LayoutParams(
-					-2, -1);
+					LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
 			if (PayActionControl.pEntity.isInput()) {
 				productValue.setText(PayActionControl.pEntity.getPMoney()+PayActionControl.pEntity.getMName());
 			}else{
@@ -1283,20 +1283,20 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			LinearLayout onerightLayout = new LinearLayout(this);
 			onerightLayout.setOrientation(LinearLayout.VERTICAL);
 			LinearLayout.LayoutParams onerightLayoutParams = new LinearLayout.LayoutParams(
-					0, -1);
+					0, LinearLayout.LayoutParams.MATCH_PARENT);
 			onerightLayoutParams.weight=1;
 			// 右侧上半部分
 			LinearLayout onerightUpLayout = new LinearLayout(this);
 			onerightUpLayout.setOrientation(LinearLayout.HORIZONTAL);
 			LinearLayout.LayoutParams onerightUpLayoutParams = new LinearLayout.LayoutParams(
-					-1, 0);
+					LinearLayout.LayoutParams.MATCH_PARENT, 0);
 			onerightUpLayout.setGravity(Gravity.CENTER_VERTICAL);
 			onerightUpLayoutParams.weight=1;
 			// 平台币
 			TextView PTbText = new TextView(this);
 			PTbText.setTextSize(contentTextSize);
 			LinearLayout.LayoutParams PTbTextParams = new LinearLayout.LayoutParams(
-					-2, -1);
+					LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
 			PTbText.setText("平台币：");
 			PTbText.setGravity(Gravity.CENTER_VERTICAL);
 			// 平台币
@@ -1305,7 +1305,7 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			PTbValue.setTextSize(contentTextSize);
 			PTbValue.setTextColor(Color.WHITE);
 			LinearLayout.LayoutParams PTbValueParams = new LinearLayout.LayoutParams(
-					-2, -1);
+					LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
 			PTbValueParams.leftMargin = dip2px(5);
 			// 添加到第一欄右侧上半部分
 			onerightUpLayout.addView(PTbText, PTbTextParams);
@@ -1314,13 +1314,13 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			LinearLayout onerightDownLayout = new LinearLayout(this);
 			onerightDownLayout.setOrientation(LinearLayout.HORIZONTAL);
 			LinearLayout.LayoutParams onerightDownLayoutParams = new LinearLayout.LayoutParams(
-					-1, 0);
+					LinearLayout.LayoutParams.MATCH_PARENT, 0);
 			onerightDownLayoutParams.weight=1;
 			onerightDownLayout.setGravity(Gravity.CENTER_VERTICAL);
 			// 钱包
 			TextView qianbaoText = new TextView(this);
 			LinearLayout.LayoutParams qianbaoTextParams = new LinearLayout.LayoutParams(
-					-2, -1);
+					LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
 			qianbaoText.setText("U      币：");
 			qianbaoText.setGravity(Gravity.CENTER_VERTICAL);
 			qianbaoText.setTextSize(contentTextSize);
@@ -1330,7 +1330,7 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			qianbaoValue.setGravity(Gravity.CENTER_VERTICAL);
 			qianbaoValue.setTextColor(Color.WHITE);
 			LinearLayout.LayoutParams qianbaoValueParams = new LinearLayout.LayoutParams(
-					-2, -1);
+					LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
 			qianbaoValueParams.leftMargin = dip2px(5);
 			// 添加到第一欄右侧下半部分
 			onerightDownLayout.addView(qianbaoText, qianbaoTextParams);
@@ -1346,16 +1346,16 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			LinearLayout twoLayout = new LinearLayout(this);
 			twoLayout.setOrientation(LinearLayout.VERTICAL);
 			LinearLayout.LayoutParams twoLayoutParams = new LinearLayout.LayoutParams(
-					-1, -2);
+					LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			twoLayoutParams.weight=0;
 			View Line=new View(this);
 			Line.setBackgroundColor(Color.parseColor("#949494"));
-			LinearLayout.LayoutParams LineParams=new LinearLayout.LayoutParams(-1, dip2px(0.5f));
+			LinearLayout.LayoutParams LineParams=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dip2px(0.5f));
 			LinearLayout twoCenterLayout = new LinearLayout(this);
 			twoCenterLayout.setGravity(Gravity.CENTER);
 			twoCenterLayout.setOrientation(LinearLayout.HORIZONTAL);
 			LinearLayout.LayoutParams twoCenterLayoutParams = new LinearLayout.LayoutParams(
-					-1, -1);
+					LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 			twoCenterLayoutParams.topMargin=dip2px(10);
 			twoCenterLayoutParams.bottomMargin=dip2px(10);
 			TextView confirmPayText = new TextView(this);
@@ -1365,7 +1365,7 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			confirmPayText.setGravity(Gravity.CENTER_VERTICAL);
 			confirmPayText.setTextSize(contentTextSize);
 			LinearLayout.LayoutParams confirmPayTextParams = new LinearLayout.LayoutParams(
-					-2, -1);
+					LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
 			this.confirmPayValue = new EditText(this);
 			confirmPayValue.setTextSize(contentTextSize);
 			confirmPayValue.setTextColor(Color.WHITE);
@@ -1373,7 +1373,7 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			confirmPayValue.setGravity(Gravity.CENTER);
 			confirmPayValue.setText(PayActionControl.pEntity.getMoney()+"");
 			confirmPayValueParams = new LinearLayout.LayoutParams(
-					-2, -1);
+					LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
 			confirmPayValue.setPadding(dip2px(0), dip2px(5), dip2px(0),	dip2px(5));
 			changeInput(PayActionControl.pEntity.isInput());
 			TextView confirmPayName = new TextView(this);
@@ -1383,7 +1383,7 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			confirmPayName.setTextSize(contentTextSize);
 			confirmPayName.setGravity(Gravity.CENTER_VERTICAL);
 			LinearLayout.LayoutParams confirmPayNameParams = new LinearLayout.LayoutParams(
-					-2, -1);
+					LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
 			twoCenterLayout.addView(confirmPayText, confirmPayTextParams);
 			twoCenterLayout.addView(confirmPayValue, confirmPayValueParams);
 			twoCenterLayout.addView(confirmPayName, confirmPayNameParams);
@@ -1395,21 +1395,21 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			LinearLayout threeLayout = new LinearLayout(this);
 			threeLayout.setOrientation(LinearLayout.VERTICAL);
 			LinearLayout.LayoutParams threeLayoutParams = new LinearLayout.LayoutParams(
-					-1, 0);
+					LinearLayout.LayoutParams.MATCH_PARENT, 0);
 			threeLayoutParams.weight=2.5f;
 			View Line2=new View(this);
 			Line2.setBackgroundColor(Color.parseColor("#949494"));
-			LinearLayout.LayoutParams LineParams2=new LinearLayout.LayoutParams(-1, dip2px(0.5f));
+			LinearLayout.LayoutParams LineParams2=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dip2px(0.5f));
 			LinearLayout payTextLayout = new LinearLayout(this);
 			payTextLayout.setOrientation(LinearLayout.HORIZONTAL);
 			LinearLayout.LayoutParams payTextLayoutParams = new LinearLayout.LayoutParams(
-					-1, dip2px(20));
+					LinearLayout.LayoutParams.MATCH_PARENT, dip2px(20));
 			TextView promptText = new TextView(this);
 			promptText.setTextSize(8);
 			promptText.setTextColor(Color.RED);
 			promptText.setText("提示:");
 			LinearLayout.LayoutParams promptTextParams = new LinearLayout.LayoutParams(
-					-2, dip2px(20));
+					LinearLayout.LayoutParams.WRAP_CONTENT, dip2px(20));
 			promptTextParams.topMargin = dip2px(5);
 			promptTextParams.leftMargin = dip2px(10);
 			payText = new TextView(this);
@@ -1421,7 +1421,7 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			payText.setText(payStr);
 			payText.setOnClickListener(this.listener);
 			LinearLayout.LayoutParams payTextParams = new LinearLayout.LayoutParams(
-					-2, dip2px(20));
+					LinearLayout.LayoutParams.WRAP_CONTENT, dip2px(20));
 			payTextParams.topMargin = dip2px(5);
 			payTextLayout.addView(promptText, promptTextParams);
 			payTextLayout.addView(payText, payTextParams);
@@ -1429,7 +1429,7 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			LinearLayout payTypeLayout = new LinearLayout(this);
 			payTypeLayout.setOrientation(LinearLayout.HORIZONTAL);
 			LinearLayout.LayoutParams payTypeLayoutParams = new LinearLayout.LayoutParams(
-					-1, -1);
+					LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 			payTypeLayout.setPadding(dip2px(15), dip2px(10), dip2px(15),
 					dip2px(0));
 			this.aliLayout = new LinearLayout(this);
@@ -1439,18 +1439,18 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			aliLayout.setPadding(dip2px(10), dip2px(10), dip2px(10),
 					dip2px(10));
 			LinearLayout.LayoutParams aliLayoutParams = new LinearLayout.LayoutParams(
-					0, -1);
+					0, LinearLayout.LayoutParams.MATCH_PARENT);
 			aliLayoutParams.weight=1;
 			ImageView AliImg = new ImageView(this);
 			AliImg.setImageDrawable(getLogoDrawable("ali_bg.png"));
 			LinearLayout.LayoutParams AliImgParams = new LinearLayout.LayoutParams(
-					-1, 0);
+					LinearLayout.LayoutParams.MATCH_PARENT, 0);
 			AliImgParams.weight=2;
 			TextView AliText = new TextView(this);
 			AliText.setTextColor(Color.parseColor("#ffa234"));
 			AliText.setGravity(Gravity.CENTER);
 			LinearLayout.LayoutParams AliTextParams = new LinearLayout.LayoutParams(
-					-1, 0);
+					LinearLayout.LayoutParams.MATCH_PARENT, 0);
 			AliTextParams.topMargin = dip2px(5);
 			AliText.setText("支付宝");
 			AliText.setTextSize(contentTextSize);
@@ -1463,14 +1463,14 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			wxLayout.setOnClickListener(listener);
 			wxLayout.setOrientation(LinearLayout.VERTICAL);
 			LinearLayout.LayoutParams wxLayoutParams = new LinearLayout.LayoutParams(
-					0, -1);
+					0, LinearLayout.LayoutParams.MATCH_PARENT);
 			wxLayoutParams.weight=1;
 			wxLayout.setPadding(dip2px(10), dip2px(10), dip2px(10),
 					dip2px(10));
 			ImageView wxImg = new ImageView(this);
 			wxImg.setImageDrawable(getLogoDrawable("wx_bg.png"));
 			LinearLayout.LayoutParams wxImgParams = new LinearLayout.LayoutParams(
-					-1, 0);
+					LinearLayout.LayoutParams.MATCH_PARENT, 0);
 			wxImgParams.weight=2;
 			TextView wxText = new TextView(this);
 			wxText.setTextColor(Color.parseColor("#ffa234"));
@@ -1478,7 +1478,7 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			wxText.setText("微信");
 			wxText.setTextSize(contentTextSize);
 			LinearLayout.LayoutParams wxTextParams = new LinearLayout.LayoutParams(
-					-1, 0);
+					LinearLayout.LayoutParams.MATCH_PARENT, 0);
 			wxTextParams.topMargin = dip2px(5);
 			wxTextParams.weight=1;
 			wxLayout.addView(wxImg, wxImgParams);
@@ -1489,20 +1489,20 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			YiBaoLayout.setOrientation(LinearLayout.VERTICAL);
 			YiBaoLayout.setOnClickListener(listener);
 			LinearLayout.LayoutParams YiBaoLayoutParams = new LinearLayout.LayoutParams(
-					0, -1);
+					0, LinearLayout.LayoutParams.MATCH_PARENT);
 			YiBaoLayoutParams.weight=1;
 			YiBaoLayout.setPadding(dip2px(10), dip2px(10), dip2px(10),
 					dip2px(10));
 			ImageView YiBaoImg = new ImageView(this);
 			YiBaoImg.setImageDrawable(getLogoDrawable("bank_bg.png"));
 			LinearLayout.LayoutParams YiBaoImgParams = new LinearLayout.LayoutParams(
-					-1, 0);
+					LinearLayout.LayoutParams.MATCH_PARENT, 0);
 			YiBaoImgParams.weight=2;
 			TextView YiBaoText = new TextView(this);
 			YiBaoText.setTextColor(Color.parseColor("#ffa234"));
 			YiBaoText.setGravity(Gravity.CENTER);
 			LinearLayout.LayoutParams YiBaoTextParams = new LinearLayout.LayoutParams(
-					-1, 0);
+					LinearLayout.LayoutParams.MATCH_PARENT, 0);
 			YiBaoText.setText("银行卡");
 			YiBaoText.setTextSize(contentTextSize);
 			YiBaoTextParams.weight=1;
@@ -1517,20 +1517,20 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			phoneLayout.setOnClickListener(listener);
 			phoneLayout.setOrientation(LinearLayout.VERTICAL);
 			LinearLayout.LayoutParams phoneLayoutParams = new LinearLayout.LayoutParams(
-					0, -1);
+					0, LinearLayout.LayoutParams.MATCH_PARENT);
 			phoneLayoutParams.weight=1;
 			phoneLayout.setPadding(dip2px(10), dip2px(10), dip2px(10),
 					dip2px(10));
 			ImageView phoneImg = new ImageView(this);
 			phoneImg.setImageDrawable(getLogoDrawable("phone_bg.png"));
 			LinearLayout.LayoutParams phoneImgParams = new LinearLayout.LayoutParams(
-					-1, 0);
+					LinearLayout.LayoutParams.MATCH_PARENT, 0);
 			phoneImgParams.weight=2;
 			TextView phoneText = new TextView(this);
 			phoneText.setTextColor(Color.parseColor("#ffa234"));
 			phoneText.setGravity(Gravity.CENTER);
 			LinearLayout.LayoutParams phoneTextParams = new LinearLayout.LayoutParams(
-					-1, 0);
+					LinearLayout.LayoutParams.MATCH_PARENT, 0);
 			phoneText.setText("手机卡");
 			phoneText.setTextSize(contentTextSize);
 			phoneTextParams.weight=1;
@@ -1545,12 +1545,12 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			PTbLayout.setPadding(dip2px(10), dip2px(10), dip2px(10),
 					dip2px(10));
 			LinearLayout.LayoutParams PTbLayoutParams = new LinearLayout.LayoutParams(
-					0, -1);
+					0, LinearLayout.LayoutParams.MATCH_PARENT);
 			PTbLayoutParams.weight=1;
 			ImageView PTbImg = new ImageView(this);
 			PTbImg.setImageDrawable(getLogoDrawable("ptb_bg.png"));
 			LinearLayout.LayoutParams PTbImgParams = new LinearLayout.LayoutParams(
-					-1, 0);
+					LinearLayout.LayoutParams.MATCH_PARENT, 0);
 			PTbImgParams.weight=2;
 			TextView PTBText = new TextView(this);
 			PTBText.setText("U币");
@@ -1558,7 +1558,7 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			PTBText.setTextColor(Color.parseColor("#ffa234"));
 			PTBText.setGravity(Gravity.CENTER);
 			LinearLayout.LayoutParams PTBTextParams = new LinearLayout.LayoutParams(
-					-1, 0);
+					LinearLayout.LayoutParams.MATCH_PARENT, 0);
 			PTBTextParams.weight=1;
 			PTBTextParams.topMargin=dip2px(5);
 			PTbLayout.addView(PTbImg, PTbImgParams);
@@ -1581,12 +1581,12 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			RGZZLayout.setPadding(dip2px(10), dip2px(10), dip2px(10),
 					dip2px(10));
 			LinearLayout.LayoutParams RGZZlayoutParams = new LinearLayout.LayoutParams(
-					0, -1);
+					0, LinearLayout.LayoutParams.MATCH_PARENT);
 			RGZZlayoutParams.weight=1;
 			this.RGZZImg = new ImageView(this);
 			RGZZImg.setImageDrawable(getLogoDrawable("rghk_bg.png"));
 			LinearLayout.LayoutParams RGZZImgParams = new LinearLayout.LayoutParams(
-					-1, 0);
+					LinearLayout.LayoutParams.MATCH_PARENT, 0);
 			RGZZImgParams.weight=2;
 			TextView RGZZText = new TextView(this);
 			RGZZText.setText("人工汇款");
@@ -1594,7 +1594,7 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			RGZZText.setTextColor(Color.parseColor("#ffa234"));
 			RGZZText.setGravity(Gravity.CENTER);
 			LinearLayout.LayoutParams RGZZTextParams = new LinearLayout.LayoutParams(
-					-1, 0);
+					LinearLayout.LayoutParams.MATCH_PARENT, 0);
 			RGZZTextParams.weight=1;
 			RGZZTextParams.topMargin=dip2px(5);
 			RGZZLayout.addView(RGZZImg, RGZZImgParams);
@@ -1614,7 +1614,7 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			fourLayout.setOrientation(LinearLayout.VERTICAL);
 			fourLayout.setPadding(0, dip2px(5), 0, 0);
 			LinearLayout.LayoutParams fourLayoutParams = new LinearLayout.LayoutParams(
-					-1, 0);
+					LinearLayout.LayoutParams.MATCH_PARENT, 0);
 			fourLayoutParams.weight=1;
 			comfirmBtn = new Button(this);
 			comfirmBtn.setId(801);
@@ -1624,7 +1624,7 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			comfirmBtn.setTextColor(Color.WHITE);
 			comfirmBtn.setTextSize(contentTextSize);
 			LinearLayout.LayoutParams comfirmBtnParams = new LinearLayout.LayoutParams(
-					-1, -1);
+					LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 			fourLayout.addView(comfirmBtn, comfirmBtnParams);
 			
 			bodyLayout.addView(oneLayout, oneLayoutParams);
@@ -2031,18 +2031,18 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			confirmPayValue.setFocusable(false);
 			confirmPayValue.setBackgroundDrawable(null);
 			confirmPayValueParams = new LinearLayout.LayoutParams(
-					-2, -1);
+					LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
 		}else {
 			confirmPayValue.setFocusable(true);
 			confirmPayValue.setSelection((PayActionControl.pEntity.getMoney()+"").length());
 			if (SDK_platformNumber == 17) {
 				confirmPayValue.setBackgroundDrawable(getInputDrawable("#949494",
 						"#17484d",radius_bg));
-				confirmPayValueParams = new LinearLayout.LayoutParams(dip2px(100), -1);
+				confirmPayValueParams = new LinearLayout.LayoutParams(dip2px(100), LinearLayout.LayoutParams.MATCH_PARENT);
 			}else{
 				confirmPayValue.setBackgroundDrawable(getInputDrawable("#949494",
 						"#383838",radius_bg));
-				confirmPayValueParams = new LinearLayout.LayoutParams(dip2px(100), -1);
+				confirmPayValueParams = new LinearLayout.LayoutParams(dip2px(100), LinearLayout.LayoutParams.MATCH_PARENT);
 				confirmPayValueParams.setMargins(dip2px(10), dip2px(5), dip2px(10), dip2px(5));
 			}
 		}
