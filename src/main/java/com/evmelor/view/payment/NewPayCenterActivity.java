@@ -497,7 +497,7 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			
 			phoneLayout = new LinearLayout(this);
 			phoneLayout.setId(601);
-			phoneLayout.setVisibility(android.view.View.INVISIBLE);
+			phoneLayout.setVisibility(View.INVISIBLE);
 			phoneLayout.setOnClickListener(listener);
 			phoneLayout.setOrientation(LinearLayout.VERTICAL);
 			LinearLayout.LayoutParams phoneLayoutParams = new LinearLayout.LayoutParams(
@@ -995,7 +995,7 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			payTypeLayoutParams2.weight=1;			
 			phoneLayout = new LinearLayout(this);
 			phoneLayout.setId(601);
-			phoneLayout.setVisibility(android.view.View.INVISIBLE);
+			phoneLayout.setVisibility(View.INVISIBLE);
 			phoneLayout.setOnClickListener(listener);
 			phoneLayout.setOrientation(LinearLayout.VERTICAL);
 			phoneLayout.setPadding(dip2px(5), dip2px(5), dip2px(5),
@@ -1513,7 +1513,7 @@ public class NewPayCenterActivity extends NewPayBaseActivity {
 			
 			phoneLayout = new LinearLayout(this);
 			phoneLayout.setId(601);
-			phoneLayout.setVisibility(android.view.View.GONE);
+			phoneLayout.setVisibility(View.GONE);
 			phoneLayout.setOnClickListener(listener);
 			phoneLayout.setOrientation(LinearLayout.VERTICAL);
 			LinearLayout.LayoutParams phoneLayoutParams = new LinearLayout.LayoutParams(

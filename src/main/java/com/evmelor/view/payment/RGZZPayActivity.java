@@ -99,9 +99,9 @@ public class RGZZPayActivity extends NewPayBaseActivity {
 		webView
 				.setLayoutParams(new LinearLayout.LayoutParams(
 						LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
-		webView.setBackgroundColor(00000000);
+		webView.setBackgroundColor(Color.TRANSPARENT);
 		
-		// Wbiview设置
+		// WebView设置
         webView.getSettings().setSupportZoom(true);      
         webView.getSettings().setSaveFormData(false);
         webView.getSettings().setSavePassword(false);
